@@ -1,0 +1,5 @@
+package com.LORVAFEN.farmerenquiry;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
