@@ -661,7 +661,7 @@ public class MainActivity extends Activity
                 Qry = "Insert into FARMER(FARMCODE, FARMNAME,FATHNAME,VILLCODE,VILLNAME";
                 Qry = Qry + ",DELCNTCODE,DELCNTNAME,CALCNTCODE,CALCNTNAME,DELMODECODE,DELMODENAME";
                 Qry = Qry + ",SOCCODE,SOCNAME,BANKCODE,BANKNAME,ACCNO,BQ,BQ2,BQ3,BQ5,CULAREA,SATTA,YIELD85,CANEAREA,SATTASTATUS";
-                Qry = Qry + ",SUPPCAP1,SUPPCAP2,SUPPCAP3,SUPPCAP4,SUPPCAP5,SUPP1,SUPP2,SUPP3,SUPP4,SUPP5,CROPVAL,CENTAVG";
+                Qry = Qry + ",SUPPCAP1,SUPPCAP2,SUPPCAP3,SUPPCAP4,SUPPCAP5,SUPP1,SUPP2,SUPP3,SUPP4,SUPP5,CENTAVG,CROPVAL";
                 Qry = Qry + ") Values(" + sqlNumber(txtFarmerCode.getText().toString());
                 Qry = Qry + "," + sqlText(GenFun.GetValues(value, "FNM$"));
                 Qry = Qry + "," + sqlText(GenFun.GetValues(value, "FTNM$"));
