@@ -168,7 +168,7 @@ public class FarmerService
     {
         for (String[] row : rows("MILLFARMER"))
         {
-            if (unit != null && row[1].equals(mill) && (row[2].equals(village) || "0".equals(village))
+            if (row[1].equals(mill) && (row[2].equals(village) || "0".equals(village))
                     && row[3].equals(millFarmer) && farmer(unit, row[4]) != null)
             {
                 return "DSS:DSSFACTORYFARMER^FCD$" + row[4] + "^DSS:DSS_FACTORYFARMER";

@@ -79,8 +79,9 @@ public abstract class AppTestBase
         select(main, R.id.spnSociety, society);
         select(main, R.id.spnSeason, season);
         type(main, R.id.txtFarmerCode, code);
+        int toasts = ShadowToast.shownToastCount();
         click(main, R.id.btnEnter);
-        Service.waitFor(() -> main.isFinishing() || ShadowToast.shownToastCount() > 0);
+        Service.waitFor(() -> main.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return main;
     }
 
