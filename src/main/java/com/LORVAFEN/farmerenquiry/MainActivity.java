@@ -65,14 +65,14 @@ public class MainActivity extends Activity
             String[] PERMISSIONS = {Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_SETTINGS};
 
-            File datapath = new File("/sdcard/FarmerEnquiry");
+            File datapath = getDatabasePath("FarmerEnquiry.db").getParentFile();
             try
             {
                 if (!datapath.exists())
                 {
                     datapath.mkdirs();
                 }
-                Database.MyDB = openOrCreateDatabase("/sdcard/FarmerEnquiry" + File.separator + "FarmerEnquiry.db", 0, null);
+                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", 0, null);
                 if (!Database.getFieldValue("APPPERMISSION", "SELECT APPPERMISSION FROM FARMERUNIT").equals("1"))
                 {
                     if (!hasPermissions(this, PERMISSIONS))
@@ -90,7 +90,7 @@ public class MainActivity extends Activity
                 {
                     datapath.mkdirs();
                 }
-                Database.MyDB = openOrCreateDatabase("/sdcard/FarmerEnquiry" + File.separator + "FarmerEnquiry.db", 0, null);
+                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", 0, null);
             }
             Database.CreateTables();
 

@@ -33,7 +33,6 @@ public abstract class AppTestBase
     public void freshInstall() throws Exception
     {
         Database.closeDB();
-        Database.ClearTables();
         PublicVariables.ReqRecValue = "";
         PublicVariables.UnitCode = "";
         PublicVariables.UnitName = "";

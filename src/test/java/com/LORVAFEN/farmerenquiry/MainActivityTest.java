@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +31,7 @@ public class MainActivityTest extends AppTestBase
     {
         MainActivity main = start();
 
-        assertTrue(new File("/sdcard/FarmerEnquiry/FarmerEnquiry.db").exists());
+        assertEquals(main.getDatabasePath("FarmerEnquiry.db").getPath(), Database.MyDB.getPath());
         Spinner society = main.findViewById(R.id.spnSociety);
         assertEquals(3, society.getCount());
         assertTrue(society.getItemAtPosition(0).toString().startsWith("Select"));
