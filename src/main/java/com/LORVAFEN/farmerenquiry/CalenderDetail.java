@@ -65,33 +65,32 @@ public class CalenderDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstcalenderdetail, null);
-	        
-	        lblE1 = (TextView) convertView.findViewById(R.id.lblE1);
-	        lblE2 = (TextView) convertView.findViewById(R.id.lblE2);
-	        lblE3 = (TextView) convertView.findViewById(R.id.lblE3);
-	        lblE4 = (TextView) convertView.findViewById(R.id.lblE4);
-	        lblE5 = (TextView) convertView.findViewById(R.id.lblE5);
-	        lblE6 = (TextView) convertView.findViewById(R.id.lblE6);
-	        lblE7 = (TextView) convertView.findViewById(R.id.lblE7);
-	        lblE8 = (TextView) convertView.findViewById(R.id.lblE8);
-	        lblE9 = (TextView) convertView.findViewById(R.id.lblE9);
-	        lblE10 = (TextView) convertView.findViewById(R.id.lblE10);
-	        lblE11 = (TextView) convertView.findViewById(R.id.lblE11);
-	        lblE12 = (TextView) convertView.findViewById(R.id.lblE12);
-	        lblE13 = (TextView) convertView.findViewById(R.id.lblE13);
-	        lblE14 = (TextView) convertView.findViewById(R.id.lblE14);
-	        lblEFT = (TextView) convertView.findViewById(R.id.lblEFT);
-	        // The field name differs from its id: lblETotal is bound to R.id.lblETot.
-	        lblETotal = (TextView) convertView.findViewById(R.id.lblETot);
-	        
-	        
-	        ViewLine = convertView.findViewById(R.id.ViewLine);
-	        
-	        // ViewLine is hidden only when getScreenWidth exceeds 400.
-	        if(GenralClass.getScreenWidth() > 400){
-	        	ViewLine.setVisibility(View.GONE);
-	        }
-
+	    }
+	    
+	    lblE1 = (TextView) convertView.findViewById(R.id.lblE1);
+	    lblE2 = (TextView) convertView.findViewById(R.id.lblE2);
+	    lblE3 = (TextView) convertView.findViewById(R.id.lblE3);
+	    lblE4 = (TextView) convertView.findViewById(R.id.lblE4);
+	    lblE5 = (TextView) convertView.findViewById(R.id.lblE5);
+	    lblE6 = (TextView) convertView.findViewById(R.id.lblE6);
+	    lblE7 = (TextView) convertView.findViewById(R.id.lblE7);
+	    lblE8 = (TextView) convertView.findViewById(R.id.lblE8);
+	    lblE9 = (TextView) convertView.findViewById(R.id.lblE9);
+	    lblE10 = (TextView) convertView.findViewById(R.id.lblE10);
+	    lblE11 = (TextView) convertView.findViewById(R.id.lblE11);
+	    lblE12 = (TextView) convertView.findViewById(R.id.lblE12);
+	    lblE13 = (TextView) convertView.findViewById(R.id.lblE13);
+	    lblE14 = (TextView) convertView.findViewById(R.id.lblE14);
+	    lblEFT = (TextView) convertView.findViewById(R.id.lblEFT);
+	    // The field name differs from its id: lblETotal is bound to R.id.lblETot.
+	    lblETotal = (TextView) convertView.findViewById(R.id.lblETot);
+	    
+	    
+	    ViewLine = convertView.findViewById(R.id.ViewLine);
+	    
+	    // ViewLine is hidden only when getScreenWidth exceeds 400.
+	    if(GenralClass.getScreenWidth() > 400){
+	    	ViewLine.setVisibility(View.GONE);
 	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();

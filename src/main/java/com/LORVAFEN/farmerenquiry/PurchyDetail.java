@@ -57,24 +57,22 @@ public class PurchyDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstpurchydetail, null);
-	        
-	        lbl1 = (TextView) convertView.findViewById(R.id.lbl1);
-	        lbl2 = (TextView) convertView.findViewById(R.id.lbl2);
-	        lbl3 = (TextView) convertView.findViewById(R.id.lbl3);
-	        lbl4 = (TextView) convertView.findViewById(R.id.lbl4);
-	        lbl5 = (TextView) convertView.findViewById(R.id.lbl5);
-	        lbl6 = (TextView) convertView.findViewById(R.id.lbl6);
-	        lbl7 = (TextView) convertView.findViewById(R.id.lbl7);
-	        lbl8 = (TextView) convertView.findViewById(R.id.lbl8);
-	        lbl9 = (TextView) convertView.findViewById(R.id.lbl9);
-	        ViewLine = convertView.findViewById(R.id.ViewLine);
-	        
-	        // ViewLine is hidden only when getScreenWidth exceeds 400.
-	        if(GenralClass.getScreenWidth() > 400){
-	        	ViewLine.setVisibility(View.GONE);
-	        }
-	        
-
+	    }
+	    
+	    lbl1 = (TextView) convertView.findViewById(R.id.lbl1);
+	    lbl2 = (TextView) convertView.findViewById(R.id.lbl2);
+	    lbl3 = (TextView) convertView.findViewById(R.id.lbl3);
+	    lbl4 = (TextView) convertView.findViewById(R.id.lbl4);
+	    lbl5 = (TextView) convertView.findViewById(R.id.lbl5);
+	    lbl6 = (TextView) convertView.findViewById(R.id.lbl6);
+	    lbl7 = (TextView) convertView.findViewById(R.id.lbl7);
+	    lbl8 = (TextView) convertView.findViewById(R.id.lbl8);
+	    lbl9 = (TextView) convertView.findViewById(R.id.lbl9);
+	    ViewLine = convertView.findViewById(R.id.ViewLine);
+	    
+	    // ViewLine is hidden only when getScreenWidth exceeds 400.
+	    if(GenralClass.getScreenWidth() > 400){
+	    	ViewLine.setVisibility(View.GONE);
 	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();

@@ -59,28 +59,26 @@ public class SurveyDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstsurvey, null);
-	        
-	        lblVillName = (TextView) convertView.findViewById(R.id.lblVillName);
-	        // Field and id names differ here: lblGashti reads R.id.lblGashtiNo, and LblWest is
-	        // capitalised.
-	        lblGashti = (TextView) convertView.findViewById(R.id.lblGashtiNo);
-	        lblPlotSrno = (TextView) convertView.findViewById(R.id.lblPlotSrno);
-	        lblArea = (TextView) convertView.findViewById(R.id.lblArea);
-	        lblVrtGrp = (TextView) convertView.findViewById(R.id.lblVrtGrp);
-	        lblCaneType = (TextView) convertView.findViewById(R.id.lblCaneType);
-	        lblSeed = (TextView) convertView.findViewById(R.id.lblSeed);
-	        lblEast = (TextView) convertView.findViewById(R.id.lblEast);
-	        LblWest = (TextView) convertView.findViewById(R.id.lblWest);
-	        lblNorth = (TextView) convertView.findViewById(R.id.lblNorth);
-	        lblSouth = (TextView) convertView.findViewById(R.id.lblSouth);
-	        ViewLine = convertView.findViewById(R.id.ViewLine);
-	        
-	        // ViewLine is hidden only when getScreenWidth exceeds 400.
-	        if(GenralClass.getScreenWidth() > 400){
-	        	ViewLine.setVisibility(View.GONE);
-	        }
-	        
-
+	    }
+	    
+	    lblVillName = (TextView) convertView.findViewById(R.id.lblVillName);
+	    // Field and id names differ here: lblGashti reads R.id.lblGashtiNo, and LblWest is
+	    // capitalised.
+	    lblGashti = (TextView) convertView.findViewById(R.id.lblGashtiNo);
+	    lblPlotSrno = (TextView) convertView.findViewById(R.id.lblPlotSrno);
+	    lblArea = (TextView) convertView.findViewById(R.id.lblArea);
+	    lblVrtGrp = (TextView) convertView.findViewById(R.id.lblVrtGrp);
+	    lblCaneType = (TextView) convertView.findViewById(R.id.lblCaneType);
+	    lblSeed = (TextView) convertView.findViewById(R.id.lblSeed);
+	    lblEast = (TextView) convertView.findViewById(R.id.lblEast);
+	    LblWest = (TextView) convertView.findViewById(R.id.lblWest);
+	    lblNorth = (TextView) convertView.findViewById(R.id.lblNorth);
+	    lblSouth = (TextView) convertView.findViewById(R.id.lblSouth);
+	    ViewLine = convertView.findViewById(R.id.ViewLine);
+	    
+	    // ViewLine is hidden only when getScreenWidth exceeds 400.
+	    if(GenralClass.getScreenWidth() > 400){
+	    	ViewLine.setVisibility(View.GONE);
 	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();

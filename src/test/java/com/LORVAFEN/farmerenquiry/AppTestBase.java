@@ -114,6 +114,15 @@ public abstract class AppTestBase
         return texts(list.getAdapter().getView(position, null, list));
     }
 
+    /** Row position drawn into row 0's view, handed back for reuse after another row was drawn. */
+    static String recycledRow(Activity screen, int position)
+    {
+        ListView list = screen.findViewById(R.id.DetailListView);
+        View first = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(position, null, list);
+        return texts(list.getAdapter().getView(position, first, list));
+    }
+
     static String cell(Activity screen, int position, int id)
     {
         ListView list = screen.findViewById(R.id.DetailListView);

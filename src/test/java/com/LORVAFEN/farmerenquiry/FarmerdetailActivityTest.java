@@ -67,6 +67,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals("पेडी क्षेत्र :|0.8", row(screen, 6));
         assertEquals("पौधा क्षेत्र :|1.0", row(screen, 7));
         assertEquals("सूचना :|अगली पर्ची 25-11-2025 को जारी होगी", row(screen, 8));
+        assertEquals(row(screen, 8), recycledRow(screen, 8));
 
         open(R.id.btnSatta);
         open(R.id.btnBasic);
@@ -97,6 +98,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals("ग्राम नाम|गशती संख्या|प्लाट संख्या|क्षेत्रफल|प्रजाति|प्रकार |बीज|पुरब|पश्चिम|उत्तर|दक्षिण", row(screen, 0));
         assertEquals("खतौली खुर्द|12|1|1.2|अगैती|पौधा|स्वयं|रामपाल|नहर|सड़क|श्यामलाल", row(screen, 1));
         assertEquals("खतौली खुर्द|12|2|0.6|सामान्य|पेडी|समिति|चकरोड|रामपाल|नाला|बाग", row(screen, 2));
+        assertEquals(row(screen, 2), recycledRow(screen, 2));
     }
 
     @Test
@@ -125,6 +127,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals("1", cell(screen, 2, R.id.lblETot));
         assertEquals("3 अगैती : ", cell(screen, 3, R.id.lblEFT));
         assertEquals("1", cell(screen, 3, R.id.lblE3));
+        assertEquals(row(screen, 3), recycledRow(screen, 3));
     }
 
     @Test
@@ -135,6 +138,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals("पजाति|कुल पर्ची|जारी पर्ची|अतिरिक्त भार|पिछली पर्ची|अगली पर्ची", row(screen, 0));
         assertEquals("अगैती|6|3|1|3|4", row(screen, 1));
         assertEquals("सामान्य|3|1|0|1|2", row(screen, 2));
+        assertEquals(row(screen, 2), recycledRow(screen, 2));
     }
 
     @Test
@@ -145,6 +149,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals("100231|खतौली गेट|1|3|CO-0238|बैलगाड़ी|05-11-2025|62.5|06-11-2025", row(screen, 1));
         assertEquals("100232|1|5|CO-0238|बैलगाड़ी|अतिरिक्त भार मै समायोजित", row(screen, 2));
         assertEquals("", cell(screen, 2, R.id.lbl2));
+        assertEquals(row(screen, 2), recycledRow(screen, 2));
     }
 
     @Test
@@ -192,6 +197,7 @@ public class FarmerdetailActivityTest extends AppTestBase
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llList).getVisibility());
         assertEquals(3, rows(screen));
         assertEquals("100231|62.5|370|1250|21875|20-11-2025|5501|जिला सहकारी बैंक|001234567890", row(screen, 1));
+        assertEquals(row(screen, 2), recycledRow(screen, 2));
 
         click(screen, R.id.btnPayment);
         assertEquals(View.GONE, screen.findViewById(R.id.llBankAccno).getVisibility());
