@@ -12,12 +12,12 @@ public class GenralClassTest
     private final GenralClass parse = new GenralClass();
 
     @Test
-    public void getValuesReadsUpToTheNextCaretAndFindsNothingAtIndexZero()
+    public void getValuesReadsUpToTheNextCaretFromAnyIndex()
     {
         assertEquals("राम सिंह", parse.GetValues("^FNM$राम सिंह^FTNM$हरि सिंह^", "FNM$"));
         assertEquals("", parse.GetValues("^BACC$^", "BACC$"));
         assertEquals(" ", parse.GetValues("^FNM$राम^", "BACC$"));
-        assertEquals(" ", parse.GetValues("FNM$राम^", "FNM$"));
+        assertEquals("राम", parse.GetValues("FNM$राम^", "FNM$"));
     }
 
     @Test

@@ -443,7 +443,7 @@ public static ArrayList<HashMap<String, String>> FillSpinnerCodeName(String Code
 	ArrayList<HashMap<String,String>> list = new ArrayList<HashMap<String,String>>();
 	String Qry;
 	
-	Qry="select ltrim(rtrim("+NameField+")) + Replicate(' ',150 - len(ltrim(rtrim("+NameField+")))) + ' / ' + convert(Varchar(20),"+CodeField+") as Field  from "+TableName+" Order By "+OrderField;
+	Qry="select ltrim(rtrim("+NameField+")) || replace(hex(zeroblob(150 - length(ltrim(rtrim("+NameField+"))))),'00',' ') || ' / ' || cast("+CodeField+" as Varchar(20)) as Field  from "+TableName+" Order By "+OrderField;
 	
 	
 	Cursor cursor =MyDB.rawQuery(Qry, null);

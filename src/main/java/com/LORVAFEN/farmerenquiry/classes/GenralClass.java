@@ -179,7 +179,7 @@ public class GenralClass
 
 		int Start = Value.indexOf(FindWhat, 0);// 0 Means Start Search From
 												// Zero Index
-		if (Start > 0)
+		if (Start >= 0)
 		{
 			Start = Start + FindWhat.length();
 			int End = Value.indexOf("^", Start);
@@ -217,8 +217,8 @@ public class GenralClass
 	public String GetCode(String Str)
 	{
 		int Index;
-		Index = Str.lastIndexOf("/", 0);
-		String Code = Str.substring(Index, Str.length() - Index - 1);
+		Index = Str.lastIndexOf("/");
+		String Code = Str.substring(Index + 1).trim();
 		return Code;
 	}
 
