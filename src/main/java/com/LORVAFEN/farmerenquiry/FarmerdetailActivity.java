@@ -1049,9 +1049,7 @@ public class FarmerdetailActivity extends Activity {
 				Accno = Accno.substring(Accno.length()-4);
 				
 				
-				// Compared as typed, while the length test trims. Input with surrounding spaces
-				// passes the length test but fails the match.
-				String BankAccno =		txtBankAccNo.getText().toString();
+				String BankAccno =		txtBankAccNo.getText().toString().trim();
 				
 				
 				if ((txtBankAccNo.getText().toString().trim().length() == 4 )) {

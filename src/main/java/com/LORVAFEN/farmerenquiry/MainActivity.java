@@ -222,7 +222,7 @@ public class MainActivity extends Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             ByeByeBox();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
