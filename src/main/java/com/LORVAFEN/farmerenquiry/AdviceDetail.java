@@ -57,6 +57,14 @@ public class AdviceDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstadvicedetail, null);
+	        
+	        ViewLine = convertView.findViewById(R.id.ViewLine);
+	        
+	        // ViewLine is hidden only when getScreenWidth exceeds 400.
+	        if(GenralClass.getScreenWidth() > 400){
+	        	ViewLine.setVisibility(View.GONE);
+	        }
+
 	    }
 	    
 	    lbl1 = (TextView) convertView.findViewById(R.id.lbl1);
@@ -68,12 +76,6 @@ public class AdviceDetail extends BaseAdapter {
 	    lbl7 = (TextView) convertView.findViewById(R.id.lbl7);
 	    lbl8 = (TextView) convertView.findViewById(R.id.lbl8);
 	    lbl9 = (TextView) convertView.findViewById(R.id.lbl9);
-	    ViewLine = convertView.findViewById(R.id.ViewLine);
-	    
-	    // ViewLine is hidden only when getScreenWidth exceeds 400.
-	    if(GenralClass.getScreenWidth() > 400){
-	    	ViewLine.setVisibility(View.GONE);
-	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();
 	    

@@ -55,15 +55,17 @@ public class BasicDetail extends BaseAdapter {
 	    if (convertView == null)
 	    {
 	        convertView = inflater.inflate(layout, null);
+	        
+	        ViewLine = convertView.findViewById(R.id.ViewLine);
+	        
+	        if(GenralClass.getScreenWidth() > 400){
+	        	ViewLine.setVisibility(View.GONE);
+	        }
+
 	    }
 	    
 	    lbl1 = (TextView) convertView.findViewById(R.id.lbl1);
 	    lbl2 = (TextView) convertView.findViewById(R.id.lbl2);
-	    ViewLine = convertView.findViewById(R.id.ViewLine);
-	    
-	    if(GenralClass.getScreenWidth() > 400){
-	    	ViewLine.setVisibility(View.GONE);
-	    }
 	    
 	    HashMap<String, String> detailList = list.get(position);
 	    

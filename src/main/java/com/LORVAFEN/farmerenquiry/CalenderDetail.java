@@ -65,6 +65,14 @@ public class CalenderDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstcalenderdetail, null);
+	        
+	        ViewLine = convertView.findViewById(R.id.ViewLine);
+	        
+	        // ViewLine is hidden only when getScreenWidth exceeds 400.
+	        if(GenralClass.getScreenWidth() > 400){
+	        	ViewLine.setVisibility(View.GONE);
+	        }
+
 	    }
 	    
 	    lblE1 = (TextView) convertView.findViewById(R.id.lblE1);
@@ -84,14 +92,6 @@ public class CalenderDetail extends BaseAdapter {
 	    lblEFT = (TextView) convertView.findViewById(R.id.lblEFT);
 	    // The field name differs from its id: lblETotal is bound to R.id.lblETot.
 	    lblETotal = (TextView) convertView.findViewById(R.id.lblETot);
-	    
-	    
-	    ViewLine = convertView.findViewById(R.id.ViewLine);
-	    
-	    // ViewLine is hidden only when getScreenWidth exceeds 400.
-	    if(GenralClass.getScreenWidth() > 400){
-	    	ViewLine.setVisibility(View.GONE);
-	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();
 	    

@@ -54,6 +54,15 @@ public class PurchySummery extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstpurchysummery, null);
+	        
+	        ViewLine = convertView.findViewById(R.id.ViewLine);
+	        
+	        // ViewLine is hidden only when getScreenWidth exceeds 400.
+	        if(GenralClass.getScreenWidth() > 400){
+	        	ViewLine.setVisibility(View.GONE);
+	        }
+	        
+
 	    }
 	    
 	    lbl1 = (TextView) convertView.findViewById(R.id.lbl1);
@@ -62,12 +71,6 @@ public class PurchySummery extends BaseAdapter {
 	    lbl4 = (TextView) convertView.findViewById(R.id.lbl4);
 	    lbl5 = (TextView) convertView.findViewById(R.id.lbl5);
 	    lbl6 = (TextView) convertView.findViewById(R.id.lbl6);
-	    ViewLine = convertView.findViewById(R.id.ViewLine);
-	    
-	    // ViewLine is hidden only when getScreenWidth exceeds 400.
-	    if(GenralClass.getScreenWidth() > 400){
-	    	ViewLine.setVisibility(View.GONE);
-	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();
 	    

@@ -59,6 +59,15 @@ public class SurveyDetail extends BaseAdapter {
 	    {
 	        // Inflated without a parent, so the row root's layout attributes are ignored.
 	        convertView = inflater.inflate(R.layout.lstsurvey, null);
+	        
+	        ViewLine = convertView.findViewById(R.id.ViewLine);
+	        
+	        // ViewLine is hidden only when getScreenWidth exceeds 400.
+	        if(GenralClass.getScreenWidth() > 400){
+	        	ViewLine.setVisibility(View.GONE);
+	        }
+	        
+
 	    }
 	    
 	    lblVillName = (TextView) convertView.findViewById(R.id.lblVillName);
@@ -74,12 +83,6 @@ public class SurveyDetail extends BaseAdapter {
 	    LblWest = (TextView) convertView.findViewById(R.id.lblWest);
 	    lblNorth = (TextView) convertView.findViewById(R.id.lblNorth);
 	    lblSouth = (TextView) convertView.findViewById(R.id.lblSouth);
-	    ViewLine = convertView.findViewById(R.id.ViewLine);
-	    
-	    // ViewLine is hidden only when getScreenWidth exceeds 400.
-	    if(GenralClass.getScreenWidth() > 400){
-	    	ViewLine.setVisibility(View.GONE);
-	    }
 	    
 	    HashMap<String, String> detailList = new HashMap<String, String>();
 	    
