@@ -77,9 +77,7 @@ public class AdviceDetail extends BaseAdapter {
 	    lbl8 = (TextView) convertView.findViewById(R.id.lbl8);
 	    lbl9 = (TextView) convertView.findViewById(R.id.lbl9);
 	    
-	    HashMap<String, String> detailList = new HashMap<String, String>();
-	    
-	    detailList = list.get(position);
+	    HashMap<String, String> detailList = list.get(position);
 	    
 	    // Keys are case-sensitive and must match the producer's, e.g. "Four", not "Fourth"; a
 	    // missing key yields null, shown as empty text.

@@ -93,9 +93,7 @@ public class CalenderDetail extends BaseAdapter {
 	    // The field name differs from its id: lblETotal is bound to R.id.lblETot.
 	    lblETotal = (TextView) convertView.findViewById(R.id.lblETot);
 	    
-	    HashMap<String, String> detailList = new HashMap<String, String>();
-	    
-	    detailList = list.get(position);
+	    HashMap<String, String> detailList = list.get(position);
 	    
 	    // Keys are the strings "1" to "14", not integers; a missing key yields null, shown as
 	    // empty text.

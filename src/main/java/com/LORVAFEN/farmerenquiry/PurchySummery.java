@@ -72,9 +72,7 @@ public class PurchySummery extends BaseAdapter {
 	    lbl5 = (TextView) convertView.findViewById(R.id.lbl5);
 	    lbl6 = (TextView) convertView.findViewById(R.id.lbl6);
 	    
-	    HashMap<String, String> detailList = new HashMap<String, String>();
-	    
-	    detailList = list.get(position);
+	    HashMap<String, String> detailList = list.get(position);
 	    
 	    // Only keys "First" to "Six" are read; a missing key yields null, shown as empty text.
 	    lbl1.setText(detailList.get("First"));

@@ -84,9 +84,7 @@ public class SurveyDetail extends BaseAdapter {
 	    lblNorth = (TextView) convertView.findViewById(R.id.lblNorth);
 	    lblSouth = (TextView) convertView.findViewById(R.id.lblSouth);
 	    
-	    HashMap<String, String> detailList = new HashMap<String, String>();
-	    
-	    detailList = list.get(position);
+	    HashMap<String, String> detailList = list.get(position);
 	    
 	    // Each key names its field, e.g. "GashtiNo" and "PlotSrno", and is case-sensitive; a
 	    // missing key yields null, shown as empty text.
