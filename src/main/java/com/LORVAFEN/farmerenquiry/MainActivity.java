@@ -72,7 +72,7 @@ public class MainActivity extends Activity
                 {
                     datapath.mkdirs();
                 }
-                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", 0, null);
+                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", MODE_PRIVATE, null);
                 if (!Database.getFieldValue("APPPERMISSION", "SELECT APPPERMISSION FROM FARMERUNIT").equals("1"))
                 {
                     if (!hasPermissions(this, PERMISSIONS))
@@ -90,7 +90,7 @@ public class MainActivity extends Activity
                 {
                     datapath.mkdirs();
                 }
-                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", 0, null);
+                Database.MyDB = openOrCreateDatabase(datapath + File.separator + "FarmerEnquiry.db", MODE_PRIVATE, null);
             }
             Database.CreateTables();
 
@@ -150,8 +150,6 @@ public class MainActivity extends Activity
                 String item = parent.getItemAtPosition(pos).toString();
                 String Code = GenFun.GetValuesStr(item, "D^D", "S^S");
                 PublicVariables.UnitCode = Code;
-                int End = item.indexOf("^", 0);
-                String UnitName = item.substring(0, End - 1);
                 PublicVariables.UnitName=Database.getFieldValue("NAME","SELECT NAME FROM ALLINONE WHERE CODE="+sqlNumber(PublicVariables.UnitCode)).trim();
             }
 
