@@ -594,7 +594,7 @@ public class FarmerdetailActivity extends Activity {
 		try{
 			ArrayList<HashMap<String, String>> LstDetail = new ArrayList<HashMap<String, String>>();  
 			
-			PurchySummery Suradapter;
+			PurchySummery PurchySummeryAdapter;
 			HashMap<String, String> Data;
 			String Qry;
 			
@@ -635,8 +635,8 @@ public class FarmerdetailActivity extends Activity {
 			
 			
 			
-			Suradapter = new PurchySummery(this, LstDetail);			
-			DetailListView.setAdapter(Suradapter);	
+			PurchySummeryAdapter = new PurchySummery(this, LstDetail);			
+			DetailListView.setAdapter(PurchySummeryAdapter);	
 			GridHeightHelper.justifyListViewHeightBasedOnChildren(DetailListView);
 		}catch(Exception e)
 		{
@@ -674,7 +674,7 @@ public class FarmerdetailActivity extends Activity {
 		try{
 			ArrayList<HashMap<String, String>> LstDetail = new ArrayList<HashMap<String, String>>();  
 			
-			FarmerArea Suradapter;
+			FarmerArea AreaAdapter;
 			HashMap<String, String> Data;
 			String Qry;
 			
@@ -709,8 +709,8 @@ public class FarmerdetailActivity extends Activity {
 			
 			
 			
-			Suradapter = new FarmerArea(this, LstDetail);			
-			DetailListView.setAdapter(Suradapter);	
+			AreaAdapter = new FarmerArea(this, LstDetail);			
+			DetailListView.setAdapter(AreaAdapter);	
 			GridHeightHelper.justifyListViewHeightBasedOnChildren(DetailListView);
 		}catch(Exception e)
 		{
@@ -747,7 +747,7 @@ public class FarmerdetailActivity extends Activity {
 		try{
 			ArrayList<HashMap<String, String>> LstDetail = new ArrayList<HashMap<String, String>>();  
 			
-			PurchyDetail Suradapter;
+			PurchyDetail PurchyDetailAdapter;
 			HashMap<String, String> Data;
 			String WtAdj;
 			String Qry;
@@ -816,8 +816,8 @@ public class FarmerdetailActivity extends Activity {
 			
 			
 			
-			Suradapter = new PurchyDetail(this, LstDetail);			
-			DetailListView.setAdapter(Suradapter);	
+			PurchyDetailAdapter = new PurchyDetail(this, LstDetail);			
+			DetailListView.setAdapter(PurchyDetailAdapter);	
 			GridHeightHelper.justifyListViewHeightBasedOnChildren(DetailListView);
 		}catch(Exception e)
 		{
@@ -960,7 +960,7 @@ public class FarmerdetailActivity extends Activity {
 		try{
 			ArrayList<HashMap<String, String>> LstDetail = new ArrayList<HashMap<String, String>>();  
 			
-			AdviceDetail Suradapter;
+			AdviceDetail AdviceAdapter;
 			HashMap<String, String> Data;
 			String Qry;
 			
@@ -1007,8 +1007,8 @@ public class FarmerdetailActivity extends Activity {
 			
 			
 			
-			Suradapter = new AdviceDetail(this, LstDetail);			
-			DetailListView.setAdapter(Suradapter);	
+			AdviceAdapter = new AdviceDetail(this, LstDetail);			
+			DetailListView.setAdapter(AdviceAdapter);	
 			GridHeightHelper.justifyListViewHeightBasedOnChildren(DetailListView);
 		}catch(Exception e)
 		{
@@ -1296,8 +1296,7 @@ public class FarmerdetailActivity extends Activity {
 			 int i=1;
 			 
 			 for (i = 1; i < CalenderListView.getAdapter().getCount(); i++) {
-					HashMap itemAtPosition = (HashMap) CalenderListView.getItemAtPosition(i);
-					View view = (View) CalenderListView.getChildAt(i);
+					View view = CalenderListView.getChildAt(i);
 					TextView t = (TextView) view.findViewById(R.id.lblE1);
 					t.setBackgroundColor(R.color.Green);
 				}
